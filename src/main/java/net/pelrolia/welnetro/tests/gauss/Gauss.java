@@ -1,0 +1,202 @@
+package net.pelrolia.welnetro.tests.gauss;
+
+import android.util.Log;
+
+import java.io.File;
+import java.math.BigDecimal;
+import java.util.Calendar;
+
+import net.pelrolia.welnetro.ChartHandler;
+import net.pelrolia.welnetro.MediaReader;
+import net.pelrolia.welnetro.TiledRenderer;
+import net.pelrolia.swig.Descriptor;
+import net.pelrolia.swig.Result;
+import net.pelrolia.swig.ResultGroup;
+import net.pelrolia.testfw.JTestBase;
+
+import org.apache.commons.io.FileUtils;
+
+/**
+ * Blur benchmark; the score counts only RenderScript compute time, in mpixels/sec.
+ */
+public class Gauss extends JTestBase {
+	
+	protected Result mResult;
+		
+	protected TiledRenderer renderer;	
+	long targetTime = 10000;
+	long computeTime = 0;
+	long currIter = 0;
+	
+	boolean printDt = false;
+	boolean staticInput = false;
+	
+	int imageWidth, imageHeight;
+	
+	int fullCircle = 0;
+		
+	protected ChartHandler mChartHandler;
+
+	protected GaussCalculator calculator;
+	
+	String write_path;
+	String test_id;
+
+	public Gauss() {
+		mResult = new Result();
+		mResult.setUnit("mpixels/sec");
+	}
+
+	@Override
+	public boolean init() {
+		mResult.setTestId(name());
+		mResult.setResultId(name());
+		
+		mGraphicsContext.makeCurrent();
+		
+		Descriptor descriptor = new Descriptor();
+		descriptor.fromJsonString(this.config());
+		
+		test_id = descriptor.testId();
+		write_path = descriptor.env().writePath();
+		printDt = descriptor.rawConfigb("printdt", printDt);
+		targetTime = (long) descriptor.rawConfign("targettime", targetTime);
+		staticInput = descriptor.rawConfigb("staticInput", staticInput);
+		
+		// OggDecoderInit must run before width, height and strides are read, both here and in
+		// GaussCalculator.
+		MediaReader.SetKCLDataPath(descriptor.env().readPath());
+		MediaReader.OggDecoderInit("media/mobile/image_filters/yangon_chinese_market_1280x720.ogv");
+		
+		imageWidth = MediaReader.width;
+		imageHeight = MediaReader.height;
+		
+		calculator = new GaussCalculator(mContext, imageWidth, imageHeight, descriptor.env().readPath());
+		
+		renderer = new TiledRenderer(imageWidth, imageHeight);
+		renderer.initGL();
+		renderer.resize(descriptor.env().width(), descriptor.env().height());
+		mChartHandler = new ChartHandler();
+		mChartHandler.init("compute time (msecs)", "milliseconds", "iteration", "delta time");
+
+		
+		return true;
+	}
+
+	@Override
+	public void run() {
+		
+		long elapsedTime = 0;
+		
+		long dt;
+
+		// Radius goes 1..15 then 15..1. Clamping repeats each end, so the sweep repeats every 30
+		// iterations.
+		int currRad = 1;
+		int dirRad = 1;
+				
+		do {
+			long t0 = System.nanoTime();
+						
+			if (!staticInput)
+				calculator.UpdateFrame(1.0f * currIter);
+			
+			long computeStartTime = System.nanoTime();
+			
+			calculator.rsCompute(currRad);
+			
+			long computeFinishTime = System.nanoTime();
+			dt = computeFinishTime - computeStartTime;
+			computeTime = computeTime + (computeFinishTime - computeStartTime);
+			
+			// Computed outside printDt because the chart records every iteration.
+			double dtMs = dt / 1000000.0;
+			if (printDt) {
+				Log.i("_logcat_", currIter + ": " + dtMs + " ms");						
+			}
+			mChartHandler.addValue(currIter, dtMs);
+			
+			calculator.rsRead();
+						
+			renderer.setSrc(calculator.getImageSrc());
+			renderer.setRes(calculator.getImageRes());
+			
+			// On cancel, returns before destroyRS, OggDecoderDestruct and the OK status are
+			// reached.
+			if (isCancelled()) {
+				mGraphicsContext.detachThread();
+				return;
+			}
+			
+			renderer.render();
+
+			mGraphicsContext.swapBuffers();
+			
+			currRad += dirRad;
+			if (currRad < 1) {
+				currRad = 1;
+				dirRad = 1;
+			}
+			if (currRad > 15) {
+				currRad = 15;
+				dirRad = -1;
+			}
+							
+			long t1 = System.nanoTime();			
+			elapsedTime += (t1 - t0) / 1000000;
+			// While fullCircle is 0 the test is 0 < targetTime, so the loop goes on. With the
+			// default 10000 it stops at the first multiple of 15 iterations after 10 s.
+			currIter++;
+			// the loop may only end after every 15th iteration
+			fullCircle = (currIter % 15 == 0) ? 1 : 0;
+		} while (fullCircle * elapsedTime < targetTime);
+		
+		calculator.destroyRS();
+		MediaReader.OggDecoderDestruct();
+		
+		mResult.setStatus(Result.Status.OK);
+	}
+
+	@Override
+	public String result() {
+		
+		// E.g. 300 iterations of 1280x720 (921600 pixels) in 5 s of compute give 300*0.9216/5 =
+		// 55.296. A zero computeTime makes the BigDecimal constructor throw, outside the try.
+		double time = computeTime / 1000000.0 / 1000.0;
+		double score = currIter * (imageWidth * imageHeight) / 1000000.0 / time;
+		BigDecimal bd = new BigDecimal(score);
+	    bd = bd.setScale(3, BigDecimal.ROUND_HALF_UP);
+	    String scoreStr = bd.toPlainString();
+
+	    String s = "";
+		try {
+			mResult.setScore(score);
+			
+			ResultGroup rg = new ResultGroup();
+			rg.addResult(mResult);
+			rg.addChart(mChartHandler.getChart(true));
+			
+			Log.i("_logcat_", "iterCount: " + currIter);
+			Log.i("_logcat_", "" + name() + ": " + scoreStr + " mpixels/sec");						
+			
+			Calendar now = Calendar.getInstance();
+
+			String timeStamp = "";
+			timeStamp += now.get(Calendar.YEAR) + "-";
+			timeStamp += now.get(Calendar.MONTH) + "-";
+		    timeStamp += now.get(Calendar.DAY_OF_MONTH) + "_";
+		    timeStamp += now.get(Calendar.HOUR_OF_DAY) + "-";
+		    timeStamp += now.get(Calendar.MINUTE) + "-";
+		    timeStamp += now.get(Calendar.SECOND);
+			
+			s = rg.toJsonString();
+			// write_path is prefixed as is, so it must end with a separator.
+			String logfilename = write_path + test_id + "@" + timeStamp + ".txt";
+			FileUtils.write(new File(logfilename), s);
+		} catch (Exception e) {
+			e.printStackTrace();
+			s = "";
+		}
+		return s;
+	}
+}
