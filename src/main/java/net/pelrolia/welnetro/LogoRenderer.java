@@ -111,7 +111,7 @@ public class LogoRenderer {
 		createGLProgram( programHandle, vertshHandle, fragshHandle, 
 				vertexShader, fragmentShader );
 		
-		mTexSamplerHandle = GLES20.glGetUniformLocation( programHandle[0], "u_TexSampler" );
+		mTexSamplerHandle = GLES20.glGetUniformLocation( programHandle[0], "u_texSampler" );
 		mPositionHandle = GLES20.glGetAttribLocation( programHandle[0], "a_Position" );
 		mTexCoordHandle = GLES20.glGetAttribLocation( programHandle[0], "a_TexCoord" );
 		
