@@ -208,7 +208,7 @@ public class LogoRenderer {
 	 * Returns the handles through one-element arrays. Only failure to create an object throws; a
 	 * failed compile or link leaves that handle at 0.
 	 */
-	static void createGLProgram( int[] program, int[] vertsh, int[] fragsh, String vertexShader, String fragmentShader )
+	public static void createGLProgram( int[] program, int[] vertsh, int[] fragsh, String vertexShader, String fragmentShader )
 	{
 		int vertexShaderHandle = GLES20.glCreateShader( GLES20.GL_VERTEX_SHADER );
 		if ( vertexShaderHandle == 0 ) 

@@ -8,7 +8,7 @@ import java.nio.FloatBuffer;
 
 /**
  * Draws a filter's source image and its result side by side, each as a textured quad, the pair
- * keeping the images' aspect ratio in the middle of the view.
+ * keeping the images' aspect ratio in the middle of the view. A subclass may draw one tile only.
  */
 public class TiledRenderer {
 	private final int mBytesPerFloat = 4;
@@ -23,6 +23,7 @@ public class TiledRenderer {
 
 	private final int mImageWidth;
 	private final int mImageHeight;
+	private final int mTiles;
 	private int mViewX, mViewY, mViewWidth, mViewHeight;
 
 	private int mTexSamplerHandle;
@@ -36,26 +37,27 @@ public class TiledRenderer {
 
 	public TiledRenderer( int imageWidth, int imageHeight )
 	{
+		this( imageWidth, imageHeight, 2 );
+	}
+
+	/** tiles is 2 for the source and the result, 1 for the source alone. */
+	protected TiledRenderer( int imageWidth, int imageHeight, int tiles )
+	{
 		mImageWidth = imageWidth;
 		mImageHeight = imageHeight;
+		mTiles = tiles;
 
-		// Two triangles per quad, the source on the left half of the viewport, the result on the
-		// right. V is 0 on the top edge, where the image's first row is uploaded.
+		// Two triangles over the whole viewport; each tile is drawn in its own viewport, the
+		// source on the left, the result on the right. V is 0 on the top edge, where the image's
+		// first row is uploaded.
 		final float[] c_quadVerticesData = {
 			// X, Y, Z, U, V
 			-1.0f, -1.0f, 0.0f,   0.0f, 1.0f,
-			 0.0f, -1.0f, 0.0f,   1.0f, 1.0f,
-			 0.0f,  1.0f, 0.0f,   1.0f, 0.0f,
-			 0.0f,  1.0f, 0.0f,   1.0f, 0.0f,
-			-1.0f,  1.0f, 0.0f,   0.0f, 0.0f,
-			-1.0f, -1.0f, 0.0f,   0.0f, 1.0f,
-
-			 0.0f, -1.0f, 0.0f,   0.0f, 1.0f,
 			 1.0f, -1.0f, 0.0f,   1.0f, 1.0f,
 			 1.0f,  1.0f, 0.0f,   1.0f, 0.0f,
 			 1.0f,  1.0f, 0.0f,   1.0f, 0.0f,
-			 0.0f,  1.0f, 0.0f,   0.0f, 0.0f,
-			 0.0f, -1.0f, 0.0f,   0.0f, 1.0f
+			-1.0f,  1.0f, 0.0f,   0.0f, 0.0f,
+			-1.0f, -1.0f, 0.0f,   0.0f, 1.0f
 		};
 
 		mQuadVertices = ByteBuffer.allocateDirect( c_quadVerticesData.length
@@ -110,14 +112,15 @@ public class TiledRenderer {
 	}
 
 	/**
-	 * Fits the two images, 2*imageWidth x imageHeight, into a width x height view.
+	 * Fits the images, tiles*imageWidth x imageHeight, into a width x height view.
 	 */
 	public void resize( int width, int height )
 	{
-		float scale = Math.min( width / ( 2.0f * mImageWidth ), height / (float) mImageHeight );
-		mViewWidth = (int) ( 2 * mImageWidth * scale );
+		float scale = Math.min( width / ( (float) mTiles * mImageWidth ), height / (float) mImageHeight );
+		// One tile's viewport.
+		mViewWidth = (int) ( mImageWidth * scale );
 		mViewHeight = (int) ( mImageHeight * scale );
-		mViewX = ( width - mViewWidth ) / 2;
+		mViewX = ( width - mTiles * mViewWidth ) / 2;
 		mViewY = ( height - mViewHeight ) / 2;
 	}
 
@@ -135,7 +138,6 @@ public class TiledRenderer {
 	public void render()
 	{
 		GLES20.glClear( GLES20.GL_COLOR_BUFFER_BIT );
-		GLES20.glViewport( mViewX, mViewY, mViewWidth, mViewHeight );
 
 		GLES20.glUseProgram( programHandle[0] );
 
@@ -154,11 +156,12 @@ public class TiledRenderer {
 		GLES20.glActiveTexture( GLES20.GL_TEXTURE0 );
 		GLES20.glUniform1i( mTexSamplerHandle, 0 );
 
-		// Six vertices per quad: the source's first, then the result's.
-		for ( int i = 0; i < 2; i++ )
+		// The source's tile first, then the result's.
+		for ( int i = 0; i < mTiles; i++ )
 		{
+			GLES20.glViewport( mViewX + i * mViewWidth, mViewY, mViewWidth, mViewHeight );
 			GLES20.glBindTexture( GLES20.GL_TEXTURE_2D, textureHandle[i] );
-			GLES20.glDrawArrays( GLES20.GL_TRIANGLES, 6 * i, 6 );
+			GLES20.glDrawArrays( GLES20.GL_TRIANGLES, 0, 6 );
 		}
 		GLES20.glBindTexture( GLES20.GL_TEXTURE_2D, 0 );
 	}
