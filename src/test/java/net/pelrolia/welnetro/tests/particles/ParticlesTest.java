@@ -1,0 +1,75 @@
+package net.pelrolia.welnetro.tests.particles;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import net.pelrolia.testfw.BenchmarkLauncher;
+import net.pelrolia.testfw.TestRunnerActivity;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Particles through the runner with the README's descriptor. Its 262144 particles make an iteration
+ * take about a millisecond here, where the stand-in's kernels return at once: the chart's thinning
+ * at the end of the 15 s grows with the square of the iteration count.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ParticlesTest {
+	@Rule
+	public TemporaryFolder out = new TemporaryFolder();
+
+	private JSONObject descriptor() throws Exception {
+		JSONObject descriptor = new JSONObject(new String(Files.readAllBytes(
+				Paths.get("src/test/resources/descriptors/particles.json")), StandardCharsets.UTF_8));
+		descriptor.getJSONObject("env").put("write_path", out.getRoot() + "/");
+		return descriptor;
+	}
+
+	@Test
+	public void endsWithItsResultChartAndLogAfter15Seconds() throws Exception {
+		Activity activity = BenchmarkLauncher.run(Particles.class.getName(), descriptor().toString());
+		assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+		String json = shadowOf(activity).getResultIntent().getStringExtra(TestRunnerActivity.EXTRA_RESULT);
+
+		File[] logs = out.getRoot().listFiles();
+		assertEquals(1, logs.length);
+		assertTrue(logs[0].getName(), logs[0].getName().startsWith("particles@"));
+		assertEquals(json, new String(Files.readAllBytes(logs[0].toPath()), StandardCharsets.UTF_8));
+
+		JSONObject group = new JSONObject(json);
+		JSONObject result = group.getJSONArray("results").getJSONObject(0);
+		assertEquals("particles", result.getString("test_id"));
+		assertEquals("minteractions/sec", result.getString("unit"));
+		assertEquals("OK", result.getString("status"));
+		// The stand-in's kernels count no interactions.
+		assertEquals(0.0, result.getDouble("score"), 0);
+		JSONObject chart = group.getJSONArray("charts").getJSONObject(0);
+		assertEquals("compute time (msecs)", chart.getString("chartID"));
+		int values = chart.getJSONArray("values").getJSONObject(0).getJSONArray("values").length();
+		assertTrue(json, values > 0 && values <= 1000);
+	}
+
+	@Test
+	public void descriptorWithoutNumParticlesEndsCanceledNamingIt() throws Exception {
+		JSONObject descriptor = descriptor();
+		descriptor.getJSONObject("raw_config").remove("numParticles");
+		Activity activity = BenchmarkLauncher.run(Particles.class.getName(), descriptor.toString());
+
+		assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+		assertEquals("java.lang.IllegalArgumentException: raw_config has no numParticles",
+				shadowOf(activity).getResultIntent().getStringExtra(TestRunnerActivity.EXTRA_REASON));
+	}
+}
