@@ -1,5 +1,7 @@
 package net.pelrolia.welnetro.tests.ambocc.rt_util;
 
+import net.pelrolia.welnetro.tests.raytrace.rt_util.Vector4;
+
 public class Camera {
 	public Vector4 origin;
 	public Vector4 right;

@@ -1,5 +1,7 @@
 package net.pelrolia.welnetro.tests.raytrace.rt_util;
 
+import net.pelrolia.welnetro.tests.ambocc.rt_util.MathCore;
+
 /**
  * Row-vector convention: points are transformed as v * M. Translation therefore sits in the last
  * row, and A.multiply(B) applies A first, then B.
