@@ -1,0 +1,67 @@
+package net.pelrolia.welnetro.tests.raytrace;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import net.pelrolia.testfw.BenchmarkLauncher;
+import net.pelrolia.testfw.TestRunnerActivity;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * RayTrace through the runner on the one-triangle scene under src/test/resources/data; it runs
+ * 10 s of wall time by design.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RayTraceTest {
+
+	@Rule
+	public TemporaryFolder out = new TemporaryFolder();
+
+	@Test
+	public void endsWithItsResultAndChart() throws Exception {
+		JSONObject descriptor = new JSONObject(new String(Files.readAllBytes(
+				Paths.get("src/test/resources/descriptors/raytrace.json")), StandardCharsets.UTF_8));
+		descriptor.getJSONObject("env").put("write_path", out.getRoot() + "/");
+		Activity activity = BenchmarkLauncher.run(RayTrace.class.getName(), descriptor.toString());
+		Intent data = shadowOf(activity).getResultIntent();
+		assertEquals(data.getStringExtra(TestRunnerActivity.EXTRA_REASON), Activity.RESULT_OK,
+				shadowOf(activity).getResultCode());
+		String json = data.getStringExtra(TestRunnerActivity.EXTRA_RESULT);
+
+		File[] logs = out.getRoot().listFiles();
+		assertEquals(1, logs.length);
+		assertTrue(logs[0].getName(), logs[0].getName().startsWith("raytrace@"));
+		assertEquals(json, new String(Files.readAllBytes(logs[0].toPath()), StandardCharsets.UTF_8));
+
+		JSONObject group = new JSONObject(json);
+		JSONObject result = group.getJSONArray("results").getJSONObject(0);
+		assertEquals("raytrace", result.getString("test_id"));
+		assertEquals("mpixels/sec", result.getString("unit"));
+		assertEquals("OK", result.getString("status"));
+		// The stand-in's tiles take 0 whole ms, which makes the score Infinity (written as a
+		// string); a tile slowed past 1 ms by the machine gives a finite score.
+		Object score = result.get("score");
+		assertTrue(json, "Infinity".equals(score) || score instanceof Number && result.getDouble("score") > 0);
+
+		JSONObject chart = group.getJSONArray("charts").getJSONObject(0);
+		assertEquals("compute time (msecs)", chart.getString("chartID"));
+		assertEquals("tiles", chart.getJSONObject("domain").getString("name"));
+		// at least one whole pass of 32 tiles
+		assertTrue(json, chart.getJSONObject("domain").getJSONArray("values").length() >= 32);
+	}
+}
