@@ -465,10 +465,11 @@ public class FaceDetectCalculator {
 				// box and o1 moves to its new center.
 				if (distance < Math.max(r1.width, r2.width) / 6.0f) {
 					currConfidency++;
+					int right = Math.max(r1.right(), r2.right()), bottom = Math.max(r1.bottom(), r2.bottom());
 					r1.x = Math.min(r1.x, r2.x);
 					r1.y = Math.min(r1.y, r2.y);
-					r1.width = Math.max(r1.right(), r2.right()) - r1.x;
-					r1.height = Math.max(r1.bottom(), r2.bottom()) - r1.y;
+					r1.width = right - r1.x;
+					r1.height = bottom - r1.y;
 					o1 = r1.center();
 					result.set(i, r1);
 					result.remove(j);

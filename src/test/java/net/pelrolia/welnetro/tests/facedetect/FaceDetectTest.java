@@ -83,9 +83,10 @@ public class FaceDetectTest {
 	@Test
 	public void closeHitsMergeIntoOneBoxAndLoneHitsDrop() throws Exception {
 		int[] hits = new int[(Integer) field("resultCount")];
-		// Windows 0 and 1 (40 wide at y 0 and y 3) have centres 3 apart: one box 0,0 to 40,43.
-		hits[0] = 1;
+		// Windows 1 (x 0, y 3) and 226 (x 3, y 0), 40 wide, have centres 4.2 apart: one box
+		// 0,0 to 43,43, their bounding box.
 		hits[1] = 1;
+		hits[226] = 1;
 		// Window 100 (x 0, y 300) has no neighbour.
 		hits[100] = 1;
 		((Allocation) field("resultRects")).copyFrom(hits);
@@ -96,10 +97,11 @@ public class FaceDetectTest {
 		byte[] image = calculator.rsRead();
 		assertEquals(-1, image[(0 * 1280 + 20) * 4 + 1]);
 		assertEquals(-1, image[(43 * 1280 + 20) * 4 + 1]);
-		assertEquals(-1, image[(42 * 1280 + 40) * 4 + 1]);
+		assertEquals(-1, image[(42 * 1280 + 43) * 4 + 1]);
 		// No edge of the two windows themselves, nor of the lone hit.
 		assertEquals(125, image[(3 * 1280 + 20) * 4 + 1]);
 		assertEquals(125, image[(40 * 1280 + 20) * 4 + 1]);
+		assertEquals(125, image[(20 * 1280 + 40) * 4 + 1]);
 		assertEquals(125, image[(300 * 1280 + 20) * 4 + 1]);
 	}
 }
