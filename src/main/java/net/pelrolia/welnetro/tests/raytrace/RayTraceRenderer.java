@@ -5,36 +5,24 @@ import java.util.Arrays;
 import net.pelrolia.welnetro.TiledRenderer;
 
 /**
- * Gathers the calculator's tiles into the whole image and shows it over the view. TiledRenderer
- * draws two images side by side, so it is given the image's left and right halves.
+ * Gathers the calculator's tiles into the whole image and shows it as the one tile of a
+ * TiledRenderer: the image fills the view, keeping its aspect ratio.
  */
-public class RayTraceRenderer {
+public class RayTraceRenderer extends TiledRenderer {
 
 	private final RayTraceCalculator calculator;
-	private final TiledRenderer tiledRenderer;
-	private final int imageWidth, imageHeight, tileWidth, tileHeight;
-	// RGBA, 4 bytes a pixel: the whole image, and its halves as handed to tiledRenderer
-	private final byte[] image, left, right;
+	private final int imageWidth, tileWidth, tileHeight;
+	// RGBA, 4 bytes a pixel: the whole image
+	private final byte[] image;
 	private int tileOffsetX, tileOffsetY;
 
 	public RayTraceRenderer(RayTraceCalculator calculator, int imageWidth, int imageHeight, int tileWidth, int tileHeight) {
+		super(imageWidth, imageHeight, 1);
 		this.calculator = calculator;
 		this.imageWidth = imageWidth;
-		this.imageHeight = imageHeight;
 		this.tileWidth = tileWidth;
 		this.tileHeight = tileHeight;
-		tiledRenderer = new TiledRenderer(imageWidth / 2, imageHeight);
 		image = new byte[imageWidth * imageHeight * 4];
-		left = new byte[imageWidth / 2 * 4 * imageHeight];
-		right = new byte[left.length];
-	}
-
-	public void initGL() {
-		tiledRenderer.initGL();
-	}
-
-	public void resize(int width, int height) {
-		tiledRenderer.resize(width, height);
 	}
 
 	public void requestClear() {
@@ -56,14 +44,9 @@ public class RayTraceRenderer {
 		}
 	}
 
+	@Override
 	public void render() {
-		int half = imageWidth / 2 * 4;
-		for (int row = 0; row < imageHeight; row++) {
-			System.arraycopy(image, row * imageWidth * 4, left, row * half, half);
-			System.arraycopy(image, row * imageWidth * 4 + half, right, row * half, half);
-		}
-		tiledRenderer.setSrc(left);
-		tiledRenderer.setRes(right);
-		tiledRenderer.render();
+		setSrc(image);
+		super.render();
 	}
 }
