@@ -1,6 +1,7 @@
 package net.pelrolia.testfw;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,10 +11,12 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.ViewGroup;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,5 +62,32 @@ public class BenchmarkLauncher {
 			Thread.sleep(10);
 		}
 		return activity;
+	}
+
+	/** The sample descriptor of testId (src/test/resources/descriptors), writing under writePath. */
+	public static JSONObject descriptor(String testId, File writePath) throws Exception {
+		JSONObject descriptor = new JSONObject(new String(Files.readAllBytes(
+				Paths.get("src/test/resources/descriptors/" + testId + ".json")), StandardCharsets.UTF_8));
+		descriptor.getJSONObject("env").put("write_path", writePath + "/");
+		return descriptor;
+	}
+
+	/**
+	 * Runs testClass with the descriptor to RESULT_OK and returns its result JSON, which its one log
+	 * file under writePath holds too.
+	 */
+	public static JSONObject runToResult(Class<? extends JTestBase> testClass, JSONObject descriptor, File writePath)
+			throws Exception {
+		Activity activity = run(testClass.getName(), descriptor.toString());
+		Intent data = shadowOf(activity).getResultIntent();
+		assertEquals(data.getStringExtra(TestRunnerActivity.EXTRA_REASON), Activity.RESULT_OK,
+				shadowOf(activity).getResultCode());
+		String json = data.getStringExtra(TestRunnerActivity.EXTRA_RESULT);
+
+		File[] logs = writePath.listFiles();
+		assertEquals(1, logs.length);
+		assertTrue(logs[0].getName(), logs[0].getName().startsWith(descriptor.getString("test_id") + "@"));
+		assertEquals(json, new String(Files.readAllBytes(logs[0].toPath()), StandardCharsets.UTF_8));
+		return new JSONObject(json);
 	}
 }

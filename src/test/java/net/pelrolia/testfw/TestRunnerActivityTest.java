@@ -5,12 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import net.pelrolia.welnetro.tests.gauss.Gauss;
 import net.pelrolia.welnetro.tests.gauss.GaussIntrinsic;
@@ -62,26 +56,14 @@ public class TestRunnerActivityTest {
 	}
 
 	private JSONObject descriptor(String testId) throws Exception {
-		JSONObject descriptor = new JSONObject(new String(Files.readAllBytes(
-				Paths.get("src/test/resources/descriptors/" + testId + ".json")), StandardCharsets.UTF_8));
-		descriptor.getJSONObject("env").put("write_path", out.getRoot() + "/");
+		JSONObject descriptor = BenchmarkLauncher.descriptor(testId, out.getRoot());
 		descriptor.getJSONObject("raw_config").put("targettime", 0);
 		return descriptor;
 	}
 
 	private void assertResult(Class<? extends JTestBase> test, String testId, int charts) throws Exception {
-		Activity activity = BenchmarkLauncher.run(test.getName(), descriptor(testId).toString());
-		Intent data = shadowOf(activity).getResultIntent();
-		assertEquals(data.getStringExtra(TestRunnerActivity.EXTRA_REASON), Activity.RESULT_OK,
-				shadowOf(activity).getResultCode());
-		String json = data.getStringExtra(TestRunnerActivity.EXTRA_RESULT);
-
-		File[] logs = out.getRoot().listFiles();
-		assertEquals(1, logs.length);
-		assertTrue(logs[0].getName(), logs[0].getName().startsWith(testId + "@"));
-		assertEquals(json, new String(Files.readAllBytes(logs[0].toPath()), StandardCharsets.UTF_8));
-
-		JSONObject group = new JSONObject(json);
+		JSONObject group = BenchmarkLauncher.runToResult(test, descriptor(testId), out.getRoot());
+		String json = group.toString();
 		JSONObject result = group.getJSONArray("results").getJSONObject(0);
 		assertEquals(testId, result.getString("test_id"));
 		assertEquals("mpixels/sec", result.getString("unit"));

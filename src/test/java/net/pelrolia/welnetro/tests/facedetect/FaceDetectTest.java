@@ -2,19 +2,13 @@ package net.pelrolia.welnetro.tests.facedetect;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.support.v8.renderscript.Allocation;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import net.pelrolia.testfw.BenchmarkLauncher;
-import net.pelrolia.testfw.TestRunnerActivity;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -41,20 +35,10 @@ public class FaceDetectTest {
 	@Test
 	public void endsWithItsResultChartAndLog() throws Exception {
 		// The README's descriptor; a targettime of 0 makes one iteration.
-		JSONObject descriptor = new JSONObject(new String(Files.readAllBytes(
-				Paths.get("src/test/resources/descriptors/facedetect.json")), StandardCharsets.UTF_8));
-		descriptor.getJSONObject("env").put("write_path", out.getRoot() + "/");
+		JSONObject descriptor = BenchmarkLauncher.descriptor("facedetect", out.getRoot());
 		descriptor.getJSONObject("raw_config").put("targettime", 0);
-		Activity activity = BenchmarkLauncher.run(FaceDetect.class.getName(), descriptor.toString());
-		assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-		String json = shadowOf(activity).getResultIntent().getStringExtra(TestRunnerActivity.EXTRA_RESULT);
-
-		File[] logs = out.getRoot().listFiles();
-		assertEquals(1, logs.length);
-		assertTrue(logs[0].getName(), logs[0].getName().startsWith("facedetect@"));
-		assertEquals(json, new String(Files.readAllBytes(logs[0].toPath()), StandardCharsets.UTF_8));
-
-		JSONObject group = new JSONObject(json);
+		JSONObject group = BenchmarkLauncher.runToResult(FaceDetect.class, descriptor, out.getRoot());
+		String json = group.toString();
 		JSONObject result = group.getJSONArray("results").getJSONObject(0);
 		assertEquals("facedetect", result.getString("test_id"));
 		assertEquals("mpixels/sec", result.getString("unit"));

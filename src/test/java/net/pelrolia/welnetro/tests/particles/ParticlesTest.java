@@ -6,11 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-
 import net.pelrolia.testfw.BenchmarkLauncher;
 import net.pelrolia.testfw.TestRunnerActivity;
 
@@ -31,25 +26,11 @@ public class ParticlesTest {
 	@Rule
 	public TemporaryFolder out = new TemporaryFolder();
 
-	private JSONObject descriptor() throws Exception {
-		JSONObject descriptor = new JSONObject(new String(Files.readAllBytes(
-				Paths.get("src/test/resources/descriptors/particles.json")), StandardCharsets.UTF_8));
-		descriptor.getJSONObject("env").put("write_path", out.getRoot() + "/");
-		return descriptor;
-	}
-
 	@Test
 	public void endsWithItsResultChartAndLogAfter15Seconds() throws Exception {
-		Activity activity = BenchmarkLauncher.run(Particles.class.getName(), descriptor().toString());
-		assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-		String json = shadowOf(activity).getResultIntent().getStringExtra(TestRunnerActivity.EXTRA_RESULT);
-
-		File[] logs = out.getRoot().listFiles();
-		assertEquals(1, logs.length);
-		assertTrue(logs[0].getName(), logs[0].getName().startsWith("particles@"));
-		assertEquals(json, new String(Files.readAllBytes(logs[0].toPath()), StandardCharsets.UTF_8));
-
-		JSONObject group = new JSONObject(json);
+		JSONObject group = BenchmarkLauncher.runToResult(Particles.class,
+				BenchmarkLauncher.descriptor("particles", out.getRoot()), out.getRoot());
+		String json = group.toString();
 		JSONObject result = group.getJSONArray("results").getJSONObject(0);
 		assertEquals("particles", result.getString("test_id"));
 		assertEquals("minteractions/sec", result.getString("unit"));
@@ -64,7 +45,7 @@ public class ParticlesTest {
 
 	@Test
 	public void descriptorWithoutNumParticlesEndsCanceledNamingIt() throws Exception {
-		JSONObject descriptor = descriptor();
+		JSONObject descriptor = BenchmarkLauncher.descriptor("particles", out.getRoot());
 		descriptor.getJSONObject("raw_config").remove("numParticles");
 		Activity activity = BenchmarkLauncher.run(Particles.class.getName(), descriptor.toString());
 

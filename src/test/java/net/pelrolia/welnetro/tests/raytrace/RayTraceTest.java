@@ -2,18 +2,8 @@ package net.pelrolia.welnetro.tests.raytrace;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
-
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import net.pelrolia.testfw.BenchmarkLauncher;
-import net.pelrolia.testfw.TestRunnerActivity;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -34,21 +24,9 @@ public class RayTraceTest {
 
 	@Test
 	public void endsWithItsResultAndChart() throws Exception {
-		JSONObject descriptor = new JSONObject(new String(Files.readAllBytes(
-				Paths.get("src/test/resources/descriptors/raytrace.json")), StandardCharsets.UTF_8));
-		descriptor.getJSONObject("env").put("write_path", out.getRoot() + "/");
-		Activity activity = BenchmarkLauncher.run(RayTrace.class.getName(), descriptor.toString());
-		Intent data = shadowOf(activity).getResultIntent();
-		assertEquals(data.getStringExtra(TestRunnerActivity.EXTRA_REASON), Activity.RESULT_OK,
-				shadowOf(activity).getResultCode());
-		String json = data.getStringExtra(TestRunnerActivity.EXTRA_RESULT);
-
-		File[] logs = out.getRoot().listFiles();
-		assertEquals(1, logs.length);
-		assertTrue(logs[0].getName(), logs[0].getName().startsWith("raytrace@"));
-		assertEquals(json, new String(Files.readAllBytes(logs[0].toPath()), StandardCharsets.UTF_8));
-
-		JSONObject group = new JSONObject(json);
+		JSONObject group = BenchmarkLauncher.runToResult(RayTrace.class,
+				BenchmarkLauncher.descriptor("raytrace", out.getRoot()), out.getRoot());
+		String json = group.toString();
 		JSONObject result = group.getJSONArray("results").getJSONObject(0);
 		assertEquals("raytrace", result.getString("test_id"));
 		assertEquals("mpixels/sec", result.getString("unit"));
