@@ -99,20 +99,15 @@ public class ChartHandler {
 			
 			if(vect.size() > 1000) {
 				Vector<Double> nVect = new Converter().toNativeVector(vect);
-				int vecIndex = 0;
 				// Always at least 2 here. For example, 1200 values give 2, keeping 600; 1999 give
 				// 3, keeping 667.
 				int modulator = (int)(nVect.size() / 500);
-				for(Iterator<Double> it = nVect.iterator(); it.hasNext();) {
-					it.next();
-					// vecIndex counts positions in the original vector. Removing through the
-					// iterator does not shift it, so indices 0, n, 2n… survive.
-					if(vecIndex % modulator != 0) {
-						it.remove();
-						
-					}
-					vecIndex++;
+				// Indices 0, n, 2n… are copied in one pass, in their order.
+				Vector<Double> kept = new Vector<Double>();
+				for(int vecIndex = 0; vecIndex < nVect.size(); vecIndex += modulator) {
+					kept.add(nVect.get(vecIndex));
 				}
+				nVect = kept;
 				vect = new Converter().toDoubleVector(nVect);
 			}
 			return vect;
