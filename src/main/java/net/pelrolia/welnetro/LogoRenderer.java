@@ -37,6 +37,26 @@ public class LogoRenderer {
 	byte[] bytearray = null;
 	ByteBuffer bytebuffer = null;
 	
+	// A textured quad, also drawn by TiledRenderer.
+	static final String VERTEX_SHADER =
+			    "attribute vec3 a_Position;     \t\t\t\t\t\t\t\t\t\t\t\n"
+				+ "attribute vec2 a_TexCoord;        \t\t\t\t\t\t\t\t\t\t\n"
+				+ "varying vec2 v_TexCoord;          \t\t\t\t\t\t\t\t\t\t\n"
+				+ "void main()                   \t\t\t\t\t\t\t\t\t\t\t\n"
+				+ "{                              \t\t\t\t\t\t\t\t\t\t\t\n"
+				+ "\tv_TexCoord = a_TexCoord;          \t\t\t\t\t\t\t\t\t\n"
+				+ "\tgl_Position = vec4(a_Position, 1.0);\t\t\t\t\t\t\t\t\n"
+				+ "}\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\n";
+				
+	static final String FRAGMENT_SHADER =
+			    "precision mediump float;\t\t\t\t\t\t\t\t\t\t\t\t\n"
+				+ "uniform sampler2D u_texSampler;\t\t\t\t\t\t\t\t\t\t\t\n"
+			    + "varying vec2 v_TexCoord;\t\t\t\t\t\t\t\t\t\t\t\t\n"
+			    + "void main()\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\n"
+			    + "{\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\n"
+			    + "   gl_FragColor = texture2D( u_texSampler, v_TexCoord );\t\t\t\t\n"
+			    + "}\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\n";
+
 	/**
 	 * factor_x and factor_y are the quad's width and height in clip units. Starting from 2, the
 	 * full clip width, one axis is scaled so the 256:64 shape keeps its aspect ratio, then both
@@ -89,27 +109,8 @@ public class LogoRenderer {
 	{ 
 		GLES20.glClearColor( 0f, 0f, 0f, 1f );
 		
-		String vertexShader =
-			    "attribute vec3 a_Position;     \t\t\t\t\t\t\t\t\t\t\t\n"
-				+ "attribute vec2 a_TexCoord;        \t\t\t\t\t\t\t\t\t\t\n"
-				+ "varying vec2 v_TexCoord;          \t\t\t\t\t\t\t\t\t\t\n"
-				+ "void main()                   \t\t\t\t\t\t\t\t\t\t\t\n"
-				+ "{                              \t\t\t\t\t\t\t\t\t\t\t\n"
-				+ "\tv_TexCoord = a_TexCoord;          \t\t\t\t\t\t\t\t\t\n"
-				+ "\tgl_Position = vec4(a_Position, 1.0);\t\t\t\t\t\t\t\t\n"
-				+ "}\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\n";
-				
-		String fragmentShader =
-			    "precision mediump float;\t\t\t\t\t\t\t\t\t\t\t\t\n"
-				+ "uniform sampler2D u_texSampler;\t\t\t\t\t\t\t\t\t\t\t\n"
-			    + "varying vec2 v_TexCoord;\t\t\t\t\t\t\t\t\t\t\t\t\n"
-			    + "void main()\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\n"
-			    + "{\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\n"
-			    + "   gl_FragColor = texture2D( u_texSampler, v_TexCoord );\t\t\t\t\n"
-			    + "}\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\t\n";
-		
 		createGLProgram( programHandle, vertshHandle, fragshHandle, 
-				vertexShader, fragmentShader );
+				VERTEX_SHADER, FRAGMENT_SHADER );
 		
 		mTexSamplerHandle = GLES20.glGetUniformLocation( programHandle[0], "u_texSampler" );
 		mPositionHandle = GLES20.glGetAttribLocation( programHandle[0], "a_Position" );

@@ -72,27 +72,8 @@ public class TiledRenderer {
 	{
 		GLES20.glClearColor( 0f, 0f, 0f, 1f );
 
-		String vertexShader =
-				"attribute vec3 a_Position;\n"
-				+ "attribute vec2 a_TexCoord;\n"
-				+ "varying vec2 v_TexCoord;\n"
-				+ "void main()\n"
-				+ "{\n"
-				+ "\tv_TexCoord = a_TexCoord;\n"
-				+ "\tgl_Position = vec4(a_Position, 1.0);\n"
-				+ "}\n";
-
-		String fragmentShader =
-				"precision mediump float;\n"
-				+ "uniform sampler2D u_texSampler;\n"
-				+ "varying vec2 v_TexCoord;\n"
-				+ "void main()\n"
-				+ "{\n"
-				+ "\tgl_FragColor = texture2D( u_texSampler, v_TexCoord );\n"
-				+ "}\n";
-
 		LogoRenderer.createGLProgram( programHandle, vertshHandle, fragshHandle,
-				vertexShader, fragmentShader );
+				LogoRenderer.VERTEX_SHADER, LogoRenderer.FRAGMENT_SHADER );
 
 		mTexSamplerHandle = GLES20.glGetUniformLocation( programHandle[0], "u_texSampler" );
 		mPositionHandle = GLES20.glGetAttribLocation( programHandle[0], "a_Position" );
