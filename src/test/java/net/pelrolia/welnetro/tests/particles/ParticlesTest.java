@@ -17,9 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Particles through the runner with the README's descriptor. Its 262144 particles make an iteration
- * take about a millisecond here, where the stand-in's kernels return at once: the chart's thinning
- * at the end of the 15 s grows with the square of the iteration count.
+ * Particles through the runner with the README's descriptor; it runs 15 s.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParticlesTest {

@@ -13,8 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * RayTrace through the runner on the one-triangle scene under src/test/resources/data; it runs
- * 10 s of wall time by design.
+ * RayTrace through the runner on the one-triangle scene under src/test/resources/data; its passes,
+ * each counted in whole milliseconds, run until they sum to 10 s.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RayTraceTest {
