@@ -19,7 +19,7 @@ public class Camera {
 
 		float aspectRatio = (float)height/(float)width;
 		float tan_x = (float)Math.tan(0.5f * MathCore.Radians(fov));
-		float tan_y = (float)Math.tan(0.5f * aspectRatio * MathCore.Radians(fov));
+		float tan_y = tan_x * aspectRatio;
 
 		origin = _origin;
 		// One pixel step, so x from 0 to width spans 2*tan_x. With width 1280, x = 640 reaches the

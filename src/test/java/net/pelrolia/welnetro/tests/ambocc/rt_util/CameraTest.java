@@ -21,4 +21,14 @@ public class CameraTest {
 		assertEquals(0.8f, ray.dir.y, 1e-5f);
 		assertEquals(0.0f, ray.dir.z, 1e-5f);
 	}
+
+	@Test
+	public void pixelStepsAreSquareForAWideImage() {
+		Camera camera = new Camera();
+		camera.setupRayFrame(new Vector4(0.0f, 1.0f, 5.0f, 1.0f), new Vector4(0.0f, 1.0f, 0.0f, 1.0f),
+				new Vector4(0.0f, 1.0f, 0.0f, 0.0f), 90.0f, 1.0f, 100.0f, 1280, 720);
+		// tan 45 over 640 pixels to the right, and the same step downwards
+		assertEquals(1.0f / 640, camera.right.x, 1e-8f);
+		assertEquals(-1.0f / 640, camera.up.y, 1e-8f);
+	}
 }
