@@ -437,9 +437,11 @@ public class FaceDetectCalculator {
 		srcImage.copyTo(hostImage);
 		
 		for (int i = 0; i < resultCount; ++i) {
-			// A value of 1 marks a window the cascade accepted.
+			// A value of 1 marks a window the cascade accepted. It is copied, as merging below
+			// changes the box and inputRects serves every frame.
 			if (resultInd[i] == 1) {
-				result.add(inputRects.get(i));
+				InputRect w = inputRects.get(i);
+				result.add(new InputRect(w.x, w.y, w.width, w.height, w.scale));
 			}
 		}
 		

@@ -110,13 +110,13 @@ public class ScriptField_HaarFeatureNodeType extends Script.FieldBase {
     }
 
     /**
-     * The built type's element is compared by reference with this instance's element. Any other
-     * element object is rejected with RSIllegalArgumentException.
+     * The built type's element must be compatible with this instance's element (as that of
+     * createTypeBuilder is). Any other element is rejected with RSIllegalArgumentException.
      */
     public static ScriptField_HaarFeatureNodeType createCustom(RenderScript rs, Type.Builder tb, int usages) {
         ScriptField_HaarFeatureNodeType obj = new ScriptField_HaarFeatureNodeType(rs);
         Type t = tb.create();
-        if (t.getElement() != obj.mElement) {
+        if (!t.getElement().isCompatible(obj.mElement)) {
             throw new RSIllegalArgumentException("Type.Builder did not match expected element type.");
         }
         obj.mAllocation = Allocation.createTyped(rs, t, usages);

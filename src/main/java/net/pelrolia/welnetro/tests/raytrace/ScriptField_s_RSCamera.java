@@ -105,9 +105,9 @@ public class ScriptField_s_RSCamera extends Script.FieldBase {
     static public ScriptField_s_RSCamera createCustom(RenderScript rs, Type.Builder tb, int usages) {
         ScriptField_s_RSCamera db = new ScriptField_s_RSCamera(rs);
         Type t = tb.create();
-        // The built type must carry this field's element object. Otherwise this throws before any
-        // allocation is made.
-        if (t.getElement() != db.mElement) {
+        // The built type's element must be compatible with this field's element. Otherwise this
+        // throws before any allocation is made.
+        if (!t.getElement().isCompatible(db.mElement)) {
             throw new RSIllegalArgumentException("Type.Builder did not match expected element type.");
         }
         db.mAllocation = Allocation.createTyped(rs, t, usages);

@@ -96,8 +96,8 @@ public class ScriptField_s_RSHitData extends Script.FieldBase {
     static public ScriptField_s_RSHitData createCustom(RenderScript rs, Type.Builder tb, int usages) {
         ScriptField_s_RSHitData db = new ScriptField_s_RSHitData(rs);
         Type t = tb.create();
-        // Throws unless the type's element is this field's element object.
-        if (t.getElement() != db.mElement) {
+        // Throws unless the type's element is compatible with this field's element.
+        if (!t.getElement().isCompatible(db.mElement)) {
             throw new RSIllegalArgumentException("Type.Builder did not match expected element type.");
         }
         db.mAllocation = Allocation.createTyped(rs, t, usages);

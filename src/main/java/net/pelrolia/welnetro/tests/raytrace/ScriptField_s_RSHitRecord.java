@@ -94,9 +94,9 @@ public class ScriptField_s_RSHitRecord extends Script.FieldBase {
     static public ScriptField_s_RSHitRecord createCustom(RenderScript rs, Type.Builder tb, int usages) {
         ScriptField_s_RSHitRecord db = new ScriptField_s_RSHitRecord(rs);
         Type t = tb.create();
-        // Throws unless the built type's element is this field's element object, before any
-        // allocation is made.
-        if (t.getElement() != db.mElement) {
+        // Throws unless the built type's element is compatible with this field's element, before
+        // any allocation is made.
+        if (!t.getElement().isCompatible(db.mElement)) {
             throw new RSIllegalArgumentException("Type.Builder did not match expected element type.");
         }
         db.mAllocation = Allocation.createTyped(rs, t, usages);
