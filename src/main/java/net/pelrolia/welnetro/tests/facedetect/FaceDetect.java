@@ -116,8 +116,10 @@ public class FaceDetect extends JTestBase {
 			renderer.setImage(calculator.rsRead());
 			
 			if (isCancelled()) {
-				// A cancelled run returns here, so the RS teardown and decoder cleanup below are
-				// skipped and the status is not set to OK.
+				// A cancelled run releases RS and the decoder and returns here, without setting the
+				// status to OK.
+				calculator.destroyRS();
+				MediaReader.OggDecoderDestruct();
 				mGraphicsContext.detachThread();
 				return;
 			}
@@ -157,8 +159,9 @@ public class FaceDetect extends JTestBase {
 		Log.i("_logcat_", "computeTime: " + time + " sec");
 		// For example, 100 iterations of 1280*720 = 921600 pixels over 2 s of compute give 46.08
 		// mpixels/sec.
-		double score = (double)(resultVec.size() * (width * height) / (double) 1e6 / time);
+		double score = (double)((long) resultVec.size() * (width * height) / (double) 1e6 / time);
 		String scoreStr = new BigDecimal(score).setScale(3, BigDecimal.ROUND_HALF_UP).toPlainString();
+		String s = "";
 		
 		try {
 			this.mResult.setScore(score);
@@ -171,14 +174,14 @@ public class FaceDetect extends JTestBase {
 			Calendar now = Calendar.getInstance();
 			String timeStamp = "";
 			timeStamp += "" + now.get(Calendar.YEAR) + "-";
-			// Calendar.MONTH is zero-based, so January appears as 0.
-			timeStamp += "" + now.get(Calendar.MONTH) + "-";
+			// Calendar.MONTH is zero-based, so January (0) is written as 1.
+			timeStamp += "" + (now.get(Calendar.MONTH) + 1) + "-";
 			timeStamp += "" + now.get(Calendar.DAY_OF_MONTH) + "_";
 			timeStamp += "" + now.get(Calendar.HOUR_OF_DAY) + "-";
 			timeStamp += "" + now.get(Calendar.MINUTE) + "-";
 			timeStamp += "" + now.get(Calendar.SECOND);
 			
-			String s = rg.toJsonString();
+			s = rg.toJsonString();
 			// write_path is joined directly, so it must end with a path separator.
 			String logfilename = write_path + test_id + "@" + timeStamp + ".txt";
 			FileUtils.write(new File(logfilename), s);
@@ -188,7 +191,8 @@ public class FaceDetect extends JTestBase {
 			e.printStackTrace();
 		}
 
-		// Reached only when building or writing the result throws.
-		return "";
+		// Reached when building or writing the result throws: empty, or the result if only the
+		// log file could not be written.
+		return s;
 	}
 }

@@ -121,9 +121,10 @@ public class Gauss extends JTestBase {
 			renderer.setSrc(calculator.getImageSrc());
 			renderer.setRes(calculator.getImageRes());
 			
-			// On cancel, returns before destroyRS, OggDecoderDestruct and the OK status are
-			// reached.
+			// On cancel, releases RS and the decoder and returns before the OK status is set.
 			if (isCancelled()) {
+				calculator.destroyRS();
+				MediaReader.OggDecoderDestruct();
 				mGraphicsContext.detachThread();
 				return;
 			}
@@ -183,7 +184,7 @@ public class Gauss extends JTestBase {
 
 			String timeStamp = "";
 			timeStamp += now.get(Calendar.YEAR) + "-";
-			timeStamp += now.get(Calendar.MONTH) + "-";
+			timeStamp += (now.get(Calendar.MONTH) + 1) + "-";
 		    timeStamp += now.get(Calendar.DAY_OF_MONTH) + "_";
 		    timeStamp += now.get(Calendar.HOUR_OF_DAY) + "-";
 		    timeStamp += now.get(Calendar.MINUTE) + "-";
@@ -195,7 +196,6 @@ public class Gauss extends JTestBase {
 			FileUtils.write(new File(logfilename), s);
 		} catch (Exception e) {
 			e.printStackTrace();
-			s = "";
 		}
 		return s;
 	}

@@ -114,9 +114,10 @@ public class GaussIntrinsic extends JTestBase {
 			renderer.setSrc(calculator.getImageSrc());
 			renderer.setRes(calculator.getImageRes());
 			
-			// On cancel, returns before destroyRS, OggDecoderDestruct and the OK status are
-			// reached.
+			// On cancel, releases RS and the decoder and returns before the OK status is set.
 			if (isCancelled()) {
+				calculator.destroyRS();
+				MediaReader.OggDecoderDestruct();
 				mGraphicsContext.detachThread();
 				return;
 			}
@@ -175,20 +176,19 @@ public class GaussIntrinsic extends JTestBase {
 
 			String timeStamp = "";
 			timeStamp += now.get(Calendar.YEAR) + "-";
-			timeStamp += now.get(Calendar.MONTH) + "-";
+			timeStamp += (now.get(Calendar.MONTH) + 1) + "-";
 		    timeStamp += now.get(Calendar.DAY_OF_MONTH) + "_";
 		    timeStamp += now.get(Calendar.HOUR_OF_DAY) + "-";
 		    timeStamp += now.get(Calendar.MINUTE) + "-";
 		    timeStamp += now.get(Calendar.SECOND);
 			
 			s = rg.toJsonString();
-			// write_path must end with a separator. On any exception the result is an empty
-			// string.
+			// write_path must end with a separator. If building the result throws, it is an empty
+			// string; if only the write fails, it is still returned.
 			String logfilename = write_path + test_id + "@" + timeStamp + ".txt";
 			FileUtils.write(new File(logfilename), s);
 		} catch (Exception e) {
 			e.printStackTrace();
-			s = "";
 		}
 		return s;
 	}

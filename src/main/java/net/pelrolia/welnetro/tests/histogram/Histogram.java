@@ -112,9 +112,10 @@ public class Histogram extends JTestBase {
 			renderer.setSrc(calculator.getImageSrc());
 			renderer.setRes(calculator.getImageRes());
 			
-		    // Cancelling returns before destroyRS and OggDecoderDestruct run, and the status is
-		    // never set to OK.
+		    // Cancelling releases RS and the decoder and returns; the status is never set to OK.
 		    if (isCancelled()) {
+		        calculator.destroyRS();
+		        MediaReader.OggDecoderDestruct();
 		        mGraphicsContext.detachThread();
 		        return;
 		    }
@@ -140,6 +141,7 @@ public class Histogram extends JTestBase {
 		// iterations in 2 s give 92.16 / 2 = 46.08.
 		double score = ((double)currIter * ((double)(imageWidth * imageHeight))) / 1000000.0 / sec;
 		String scoreStr = (new BigDecimal(score)).setScale(3, BigDecimal.ROUND_HALF_UP).toPlainString();
+		String result_string = "";
 
 		try {
 			mResult.setScore(score);
@@ -155,15 +157,15 @@ public class Histogram extends JTestBase {
 			Calendar s = Calendar.getInstance();
 			String strQ = "";
 			strQ += s.get(Calendar.YEAR)+"-";
-			// Calendar.MONTH is zero-based, so January is written as 0.
-			strQ += s.get(Calendar.MONTH)+"-";
+			// Calendar.MONTH is zero-based, so January (0) is written as 1.
+			strQ += (s.get(Calendar.MONTH) + 1)+"-";
 			strQ += s.get(Calendar.DATE)+"_";
 			strQ += s.get(Calendar.HOUR_OF_DAY)+"-";
 			strQ += s.get(Calendar.MINUTE)+"-";
 			strQ += s.get(Calendar.SECOND);
 
 
-			String result_string = rg.toJsonString();
+			result_string = rg.toJsonString();
 			// write_path is joined without a separator, so it must already end with one.
 			String logfilename = write_path + test_id + "@"+ strQ +".txt";
 			
@@ -175,9 +177,9 @@ public class Histogram extends JTestBase {
 		catch (Exception e) {
 			e.printStackTrace();
 		}
-		// An empty string is returned on any failure, including a failed file write after the JSON
-		// was built.
-		return "";
+		// An empty string is returned when building the JSON fails; a failed file write after it
+		// still returns the JSON.
+		return result_string;
 	}
 
 }

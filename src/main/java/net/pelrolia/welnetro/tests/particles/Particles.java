@@ -94,8 +94,9 @@ public class Particles extends JTestBase {
 			interactions += calculator.getInteractions();
 
 			renderer.setData(calculator.getPos(), calculator.getCol());
-			// On cancel this returns without destroyRS and without setting a status.
+			// On cancel this releases RS and returns without setting a status.
 			if(isCancelled()) {
+				calculator.destroyRS();
 				mGraphicsContext.detachThread();
 				return;
 			} else {
@@ -135,7 +136,7 @@ public class Particles extends JTestBase {
             Calendar now = Calendar.getInstance();
             String timeStamp = "";
             timeStamp +=now.get(Calendar.YEAR) + "-";
-            timeStamp +=now.get(Calendar.MONTH) + "-";
+            timeStamp +=(now.get(Calendar.MONTH) + 1) + "-";
             timeStamp +=now.get(Calendar.DAY_OF_MONTH) + "_";
             timeStamp +=now.get(Calendar.HOUR_OF_DAY) + "-";
             timeStamp +=now.get(Calendar.MINUTE) + "-";
@@ -147,7 +148,6 @@ public class Particles extends JTestBase {
 			FileUtils.write(new File(logfilename),s);
 		 	} catch (Exception e){
 		 	    e.printStackTrace();
-		 	    s = "";
         }
         return s;
 	}

@@ -129,8 +129,8 @@ public class RayTrace extends JTestBase {
         long timeDelta = 0;
         int overallTileCount=0;
 
-		// Repeats whole passes until the summed wall time reaches 10 s. At least one pass always
-		// runs, and the check happens only between passes, so the run can overshoot.
+		// Repeats whole passes until their summed wall time (in ns) reaches 10 s. At least one pass
+		// always runs, and the check happens only between passes, so the run can overshoot.
 		do {
 	        long t0 = System.nanoTime();
 	        
@@ -156,9 +156,8 @@ public class RayTrace extends JTestBase {
 				calculator.rsCompute();
 				long computeFinishTime = System.nanoTime();
 				long dt = computeFinishTime-computeStartTime;
-				// Sums whole milliseconds per tile, so a 2.7 ms tile adds 2. The chart uses the
-				// fractional dtMs.
-				computeTime += dt / 1000000;
+				// Sums nanoseconds per tile, so a tile under 1 ms counts too.
+				computeTime += dt;
 				double dtMs=dt / 1000000.0;
 				if (printDt) {
 					Log.i("_logcat_", ""+overallTileCount+": "+dtMs+" ms");
@@ -169,8 +168,9 @@ public class RayTrace extends JTestBase {
 				renderer.setTileOffset(currTileOffsetX, currTileOffsetY);
 				renderer.rsRead();
 
-				// Cancellation returns before destroyRS and before the status is set to OK.
+				// Cancellation releases RS and returns before the status is set to OK.
 				if( isCancelled() ){        			
+					calculator.destroyRS();
         			mGraphicsContext.detachThread();
 					return;
         		}
@@ -179,9 +179,9 @@ public class RayTrace extends JTestBase {
         		mGraphicsContext.swapBuffers();
 			}
 			long t1 = System.nanoTime();
-			timeDelta += (t1 - t0) / 1000000;
+			timeDelta += t1 - t0;
 			currIter++;
-		} while( timeDelta < duration );
+		} while( timeDelta / 1000000 < duration );
 
 		calculator.destroyRS();
 
@@ -193,7 +193,7 @@ public class RayTrace extends JTestBase {
 		// Score is passes times 2,097,152 pixels over compute seconds. For example, 3 passes in
 		// 4000 ms give 3 * 2.097152 / 4 ≈ 1.57. A zero compute time yields Infinity or NaN, not an
 		// exception.
-		double time = computeTime / 1000.0;
+		double time = computeTime / 1000000.0 / 1000.0;
 		double score = currIter * (imageWidth * imageHeight) / 1000000.0 / time;
 
 		String s = "";
@@ -205,8 +205,8 @@ public class RayTrace extends JTestBase {
 			Calendar now = Calendar.getInstance();
 			String timeStamp = "";
 			timeStamp += now.get(Calendar.YEAR) + "-";
-			// Calendar.MONTH is zero-based, so January appears as 0 in the stamp.
-			timeStamp += now.get(Calendar.MONTH) + "-";
+			// Calendar.MONTH is zero-based, so January (0) is written as 1.
+			timeStamp += (now.get(Calendar.MONTH) + 1) + "-";
 			timeStamp += now.get(Calendar.DAY_OF_MONTH) + "_";
 			timeStamp += now.get(Calendar.HOUR_OF_DAY) + "-";
 			timeStamp += now.get(Calendar.MINUTE) + "-";
@@ -218,7 +218,6 @@ public class RayTrace extends JTestBase {
 			FileUtils.write(logfile, s);
 		} catch (Exception e) {
 			e.printStackTrace();
-			s = "";
 		}
 		return s;
     }	

@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v8.renderscript.Allocation;
+import android.support.v8.renderscript.RenderScript;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.List;
 
 import net.pelrolia.testfw.BenchmarkLauncher;
+import net.pelrolia.welnetro.ChartHandler;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -87,5 +90,39 @@ public class FaceDetectTest {
 		assertEquals(125, image[(40 * 1280 + 20) * 4 + 1]);
 		assertEquals(125, image[(20 * 1280 + 40) * 4 + 1]);
 		assertEquals(125, image[(300 * 1280 + 20) * 4 + 1]);
+		// The window table, which the next frame's hits use, keeps its boxes.
+		InputRect window = ((List<InputRect>) field("inputRects")).get(1);
+		assertEquals(3, window.y);
+		assertEquals(40, window.width);
+	}
+
+	@Test
+	public void createCustomTakesItsOwnTypeBuilder() {
+		RenderScript rs = RenderScript.create(RuntimeEnvironment.getApplication());
+		ScriptField_HaarFeatureNodeType nodes = ScriptField_HaarFeatureNodeType.createCustom(rs,
+				ScriptField_HaarFeatureNodeType.createTypeBuilder(rs).setX(4), Allocation.USAGE_SCRIPT);
+		assertEquals(4, nodes.getAllocation().getType().getX());
+	}
+
+	@Test
+	public void resultOfManyIterationsIsReturnedWhenTheLogCannotBeWritten() throws Exception {
+		FaceDetect test = new FaceDetect();
+		// 2400 frames of 1280 x 720 pixels, 1 s each: 0.9216 mpixels/sec.
+		for (int i = 0; i < 2400; i++) {
+			test.resultVec.add(1000000000L);
+		}
+		test.width = 1280;
+		test.height = 720;
+		test.test_id = "facedetect";
+		test.write_path = out.newFile("not-a-folder").getPath() + "/";
+		ChartHandler chart = new ChartHandler();
+		chart.init("compute time (msecs)", "milliseconds", "iteration", "delta time");
+		chart.addValue(1, 1000.0);
+		Field f = FaceDetect.class.getDeclaredField("mChartHandler");
+		f.setAccessible(true);
+		f.set(test, chart);
+
+		JSONObject result = new JSONObject(test.result()).getJSONArray("results").getJSONObject(0);
+		assertEquals(0.9216, result.getDouble("score"), 1e-9);
 	}
 }

@@ -3,6 +3,9 @@ package net.pelrolia.welnetro.tests.raytrace;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v8.renderscript.Allocation;
+import android.support.v8.renderscript.RenderScript;
+
 import net.pelrolia.testfw.BenchmarkLauncher;
 
 import org.json.JSONObject;
@@ -11,10 +14,11 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
- * RayTrace through the runner on the one-triangle scene under src/test/resources/data; its passes,
- * each counted in whole milliseconds, run until they sum to 10 s.
+ * RayTrace through the runner on the one-triangle scene under src/test/resources/data; its passes
+ * run until they sum to 10 s.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RayTraceTest {
@@ -31,15 +35,22 @@ public class RayTraceTest {
 		assertEquals("raytrace", result.getString("test_id"));
 		assertEquals("mpixels/sec", result.getString("unit"));
 		assertEquals("OK", result.getString("status"));
-		// The stand-in's tiles take 0 whole ms, which makes the score Infinity (written as a
-		// string); a tile slowed past 1 ms by the machine gives a finite score.
-		Object score = result.get("score");
-		assertTrue(json, "Infinity".equals(score) || score instanceof Number && result.getDouble("score") > 0);
+		// The stand-in's tiles take well under 1 ms each; their time still counts, so the score is
+		// a finite number.
+		assertTrue(json, result.get("score") instanceof Number && result.getDouble("score") > 0);
 
 		JSONObject chart = group.getJSONArray("charts").getJSONObject(0);
 		assertEquals("compute time (msecs)", chart.getString("chartID"));
 		assertEquals("tiles", chart.getJSONObject("domain").getString("name"));
 		// at least one whole pass of 32 tiles
 		assertTrue(json, chart.getJSONObject("domain").getJSONArray("values").length() >= 32);
+	}
+
+	@Test
+	public void createCustomTakesItsOwnTypeBuilder() {
+		RenderScript rs = RenderScript.create(RuntimeEnvironment.getApplication());
+		ScriptField_s_RSCamera camera = ScriptField_s_RSCamera.createCustom(rs,
+				ScriptField_s_RSCamera.createTypeBuilder(rs).setX(1), Allocation.USAGE_SCRIPT);
+		assertEquals(1, camera.getAllocation().getType().getX());
 	}
 }
