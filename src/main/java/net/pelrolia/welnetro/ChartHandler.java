@@ -1,6 +1,5 @@
 package net.pelrolia.welnetro;
 
-import java.util.Iterator;
 import java.util.Vector;
 
 import net.pelrolia.swig.Chart;
@@ -101,7 +100,7 @@ public class ChartHandler {
 				Vector<Double> nVect = new Converter().toNativeVector(vect);
 				// Always at least 2 here. For example, 1200 values give 2, keeping 600; 1999 give
 				// 3, keeping 667.
-				int modulator = (int)(nVect.size() / 500);
+				int modulator = nVect.size() / 500;
 				// Indices 0, n, 2n… are copied in one pass, in their order.
 				Vector<Double> kept = new Vector<Double>();
 				for(int vecIndex = 0; vecIndex < nVect.size(); vecIndex += modulator) {
@@ -133,7 +132,7 @@ public class ChartHandler {
 			
 			DoubleVector dv = new DoubleVector();
 			for(int i = 0; i < v.size(); i++) {
-				dv.add((double)v.get(i));
+				dv.add(v.get(i));
 			}
 			return dv;
 		}

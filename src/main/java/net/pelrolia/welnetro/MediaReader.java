@@ -49,8 +49,7 @@ public class MediaReader {
 	 */
 	public static void OggFrameToAllocation(float time, Allocation yA, Allocation uA, Allocation vA)
 	{
-		Object[] oa = MediaReader.decodeframe( time );
-		ByteBuffer[] ba = (ByteBuffer[])oa;
+		ByteBuffer[] ba = (ByteBuffer[]) MediaReader.decodeframe( time );
 		int size;
 		size=yStride*height;
 		ba[0].get(buffer,0,size);

@@ -73,7 +73,7 @@ public class PrepareToSyncTask extends InitTask {
 
                 SharedPreferences prefs = mContext.getSharedPreferences("prefs", 0);
                 final String preVersion = prefs.getString("SyncExcludeVersion", "");
-                final String nowVersion = ((BenchmarkApplication) BenchmarkApplication.instance).getVersionString();
+                final String nowVersion = BenchmarkApplication.instance.getVersionString();
                 Set<String> syncExclude = mContext.getSharedPreferences("prefs", 0).getStringSet("SyncExclude", new HashSet<String>());
                 // Saved excluded directories apply only when SyncExcludeVersion equals the current
                 // version string, so after a version change they are ignored.

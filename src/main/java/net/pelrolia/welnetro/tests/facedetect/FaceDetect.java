@@ -53,7 +53,7 @@ public class FaceDetect extends JTestBase {
 		height = 720;
 		
 		//read descriptor
-		Descriptor descriptor = new net.pelrolia.swig.Descriptor();
+		Descriptor descriptor = new Descriptor();
 		descriptor.fromJsonString(config());
 
 		test_id = descriptor.testId();
@@ -90,7 +90,7 @@ public class FaceDetect extends JTestBase {
 				calculator.UpdateFrame((currIter+8)*1.0f);
 			
 			if (printDt) {
-				double dtt = (double)(System.nanoTime() - t0) / (double) 1e6;
+				double dtt = (System.nanoTime() - t0) / 1e6;
 				Log.i("_logcat_", "update: " + dtt + " ms");
 			}
 			
@@ -102,9 +102,9 @@ public class FaceDetect extends JTestBase {
 			long dt2 = System.nanoTime();
 			long dt = dt2 - dt1;
 			currIter++;
-			resultVec.add(new Long(dt));
+			resultVec.add(dt);
 			
-			double dtMs = (double) dt/ (double) 1e6;
+			double dtMs = dt / 1e6;
 			if (printDt) {
 				Log.i("_logcat_", "compute" + (currIter) + ": " + dtMs + " ms");
 			}
@@ -131,10 +131,10 @@ public class FaceDetect extends JTestBase {
 			long dt3 = System.nanoTime();
 			// Covers the whole iteration, including update, read, render and swap. Each iteration
 			// is truncated to whole milliseconds.
-			elapsedTime += (long) (dt3 - t0) / 1000000;
+			elapsedTime += (dt3 - t0) / 1000000;
 			
 			if (printDt) {
-				double dtt = (double)(dt3 - dt2) / (double) 1e6;
+				double dtt = (dt3 - dt2) / 1e6;
 				Log.i("_logcat_", "render: " + dtt + " ms");
 				Log.i("_logcat_", "-------------------------------------------------------");
 			}
@@ -154,18 +154,18 @@ public class FaceDetect extends JTestBase {
         }
 		
 		// Nanoseconds to seconds.
-		double time = (double) result0/ (double) 1e6 / (double) 1000.0f;
+		double time = result0 / 1e6 / 1000.0;
 		Log.i("_logcat_", "iterCount: " + resultVec.size());
 		Log.i("_logcat_", "computeTime: " + time + " sec");
 		// For example, 100 iterations of 1280*720 = 921600 pixels over 2 s of compute give 46.08
 		// mpixels/sec.
-		double score = (double)((long) resultVec.size() * (width * height) / (double) 1e6 / time);
+		double score = (long) resultVec.size() * (width * height) / 1e6 / time;
 		String scoreStr = new BigDecimal(score).setScale(3, BigDecimal.ROUND_HALF_UP).toPlainString();
 		String s = "";
 		
 		try {
 			this.mResult.setScore(score);
-			ResultGroup rg = new net.pelrolia.swig.ResultGroup();
+			ResultGroup rg = new ResultGroup();
 			rg.addResult(this.mResult);
 			rg.addChart(mChartHandler.getChart(true));
 

@@ -110,7 +110,7 @@ public class FaceDetectCalculator {
 
 		// Placeholder of width * height * 4 bytes, e.g. 1280 x 720 gives 3686400; replaced by the
 		// PNG pixels when that loads.
-		hostImage = (new byte[width * 4 * height]);
+		hostImage = new byte[width * 4 * height];
 		
 		Type.Builder srcFormat = new Type.Builder(rs, Element.U8_4(rs));
     	srcFormat.setX(width);

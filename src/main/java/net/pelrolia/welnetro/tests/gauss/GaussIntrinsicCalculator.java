@@ -64,7 +64,8 @@ public class GaussIntrinsicCalculator {
         hostImageRes = new byte[_imageWidth * 4 * _imageHeight];
 
         try {
-            FileInputStream is = new FileInputStream(read_path + "/media/mobile/image_filters/yangon_chinese_market_1280x720.png");            Bitmap bitmap = BitmapFactory.decodeStream(is);
+            FileInputStream is = new FileInputStream(read_path + "/media/mobile/image_filters/yangon_chinese_market_1280x720.png");
+            Bitmap bitmap = BitmapFactory.decodeStream(is);
             ByteBuffer bytebuffer = ByteBuffer.allocate(bitmap.getByteCount());
             bitmap.copyPixelsToBuffer(bytebuffer);
             // This replaces the preallocated array with one sized by the bitmap itself.

@@ -100,7 +100,7 @@ public class Histogram extends JTestBase {
 			// Only the kernel time counts toward the score. Decode, readback and rendering are
 			// left out.
 			computeTime += endTime - startTime;
-			double ms = ((double)dt) / 1000000.0;
+			double ms = dt / 1000000.0;
 
 			if (printDt) {
 				Log.i("_logcat_", "" + currIter + ": " + ms + " ms");
@@ -136,7 +136,7 @@ public class Histogram extends JTestBase {
 
 	@Override
 	public String result() {
-		double sec = (double)computeTime / 1000000.0 / 1000.0;
+		double sec = computeTime / 1000000.0 / 1000.0;
 		// Megapixels per second over compute time. For example, 1280x720 is 921600 pixels, so 100
 		// iterations in 2 s give 92.16 / 2 = 46.08.
 		double score = ((double)currIter * ((double)(imageWidth * imageHeight))) / 1000000.0 / sec;

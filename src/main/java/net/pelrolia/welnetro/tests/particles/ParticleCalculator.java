@@ -33,8 +33,7 @@ public class ParticleCalculator
 		// Cells per axis is 0.5 / radius, truncated. Radius 0.015625 gives 32 cells per axis and
 		// 32 * 32 * 32 = 32768 hash cells.
 		int gridCells = (int) (0.5f / particleRadius);
-		int numGridCells = (int) (0.5f / particleRadius)
-				* (int) (0.5f / particleRadius) * (int) (0.5f / particleRadius);
+		int numGridCells = gridCells * gridCells * gridCells;
 
 		// Creating RenderScript
 		rs = RenderScript.create(ctx);

@@ -25,7 +25,7 @@ public class Particles extends JTestBase {
 	double interactions = 0;
 	boolean printDt = false;
 	int iterCount = Integer.MAX_VALUE;
-	long iteratingTime = 0, globalTime = 00;
+	long iteratingTime = 0, globalTime = 0;
     private Result mResult = new Result();
     private ChartHandler mChartHandler;
     String test_id;
@@ -125,7 +125,7 @@ public class Particles extends JTestBase {
 		// Score is millions of interactions per compute second, so 3e9 interactions in 10 s gives
 		// 300. With no iterations it is 0 / 0, which is NaN.
 		double time = (iteratingTime / 1.0e6) / 1000.0;
-		double score = ((interactions / 1.0e6) / (double) time);
+		double score = ((interactions / 1.0e6) / time);
 		String s = "";
 		try {
 			mResult.setScore(score);

@@ -214,8 +214,7 @@ public class RayTrace extends JTestBase {
 			s = rg.toJsonString();
 			// write_path is concatenated with no separator, so it must already end with one.
 			String logfilename = write_path + test_id+"@"+timeStamp+".txt";
-			File logfile = new File(logfilename);
-			FileUtils.write(logfile, s);
+			FileUtils.write(new File(logfilename), s);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -111,8 +111,7 @@ public class RayTraceCalculator {
       dis.close();
       is.close();
       Element RSAABB2x4 = ScriptField_s_RSAABB2x4.createElement(rs);
-      int bs = RSAABB2x4.getBytesSize();
-      allocAabb = Allocation.createSized(rs, RSAABB2x4, filesize/bs, Allocation.USAGE_SCRIPT);
+      allocAabb = Allocation.createSized(rs, RSAABB2x4, filesize/RSAABB2x4.getBytesSize(), Allocation.USAGE_SCRIPT);
       allocAabb.copyFromUnchecked(rawData);
     } catch (IOException e) {
       e.printStackTrace();
@@ -279,7 +278,7 @@ public class RayTraceCalculator {
       // Worked example: at rec 1, node 1, currNode is 2, reflectNode is 5 and refractNode is 6.
       int levelNodes = (int) Math.pow(2.0, rec);
       for (int node = 0; node < levelNodes; node++) {
-        int currNode    = (int) Math.pow(2.0, rec) - 1 + node;
+        int currNode    = levelNodes - 1 + node;
         int reflectNode = currNode * 2 + 1;
         int refractNode = currNode * 2 + 2;
 

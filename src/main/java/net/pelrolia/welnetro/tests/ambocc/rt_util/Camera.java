@@ -17,7 +17,7 @@ public class Camera {
 		Vector4 u = Vector4.normalize(Vector4.cross(w, _u)); // right
 		Vector4 v = Vector4.cross(u, w);                     // up
 
-		float aspectRatio = (float)height/(float)width;
+		float aspectRatio = (float)height/width;
 		float tan_x = (float)Math.tan(0.5f * MathCore.Radians(fov));
 		float tan_y = tan_x * aspectRatio;
 

@@ -131,7 +131,7 @@ public class Matrix44
     // similar to glRotatef
     
     Matrix44 result = new Matrix44();
-    float angleRAD = (float)MathCore.Radians( angleDegree );
+    float angleRAD = MathCore.Radians( angleDegree );
     float sinRAD = (float)Math.sin( angleRAD );
     float cosRAD = (float)Math.cos( angleRAD );
     
@@ -155,7 +155,7 @@ public class Matrix44
   public static Matrix44 createRotationX(float angleDegree)
   {
     Matrix44 result = new Matrix44();
-    float angleRAD = (float)MathCore.Radians( angleDegree );
+    float angleRAD = MathCore.Radians( angleDegree );
     float sinRAD = (float)Math.sin( angleRAD );
     float cosRAD = (float)Math.cos( angleRAD );
     
@@ -172,7 +172,7 @@ public class Matrix44
   public static Matrix44 createRotationY(float angleDegree)
   {
     Matrix44 result = new Matrix44();
-    float angleRAD = (float)MathCore.Radians( angleDegree );
+    float angleRAD = MathCore.Radians( angleDegree );
     float sinRAD = (float)Math.sin( angleRAD );
     float cosRAD = (float)Math.cos( angleRAD );
     
@@ -189,7 +189,7 @@ public class Matrix44
   public static Matrix44 createRotationZ(float angleDegree)
   {
     Matrix44 result = new Matrix44();
-    float angleRAD = (float)MathCore.Radians( angleDegree );
+    float angleRAD = MathCore.Radians( angleDegree );
     float sinRAD = (float)Math.sin( angleRAD );
     float cosRAD = (float)Math.cos( angleRAD );
     
