@@ -16,7 +16,7 @@ import java.nio.FloatBuffer;
 public class LogoRenderer {
 	// Size of float in bytes.
 	private final int mBytesPerFloat = 4;
-	// Sturucture is specifying 3 position data,2 texture coordinate per vertex => 5 floats per vertex
+	// 3 position and 2 texture coordinates per vertex => 5 floats per vertex
 	private final int mStrideBytes = 5 * mBytesPerFloat; 
 	private final int mPositionOffset = 0;
 	private final int mPositionDataSize = 3;

@@ -66,7 +66,7 @@ public class HandshakeTask extends InitTask {
                 "firstrun", false).commit();
 
         Services services = Services.instance();
-        StringVector syncobjects = new StringVector();
+        StringVector syncHosts = new StringVector();
         // One-element arrays act as out parameters for handshake; an entry left null is stored as
         // an empty string below.
         String[] o_message = new String[1];
@@ -83,16 +83,16 @@ public class HandshakeTask extends InitTask {
                 props.appinfo_packagename,
                 o_message,
                 o_messageTimestamp,
-                syncobjects);
+                syncHosts);
 
         // Every host gets size 300, so bigDataMinSize ends as 300 when at least one host came back
         // and 0 when none did.
         int bigDataMinSize = 0;
-        SyncObject[] syncObjects = new SyncObject[(int) syncobjects.size()];
-        for (int i = 0; i < syncobjects.size(); ++i) {
+        SyncObject[] syncObjects = new SyncObject[(int) syncHosts.size()];
+        for (int i = 0; i < syncHosts.size(); ++i) {
             int size = 300;
             bigDataMinSize = (bigDataMinSize < size ? size : bigDataMinSize);
-            syncObjects[i] = new SyncObject(syncobjects.get(i), "", size);
+            syncObjects[i] = new SyncObject(syncHosts.get(i), "", size);
         }
         // These bag entries are written before the status is checked, so later tasks find them
         // even after a failed handshake; with no hosts KEY_SYNCOBJECTS holds an empty array.

@@ -22,7 +22,7 @@ import net.pelrolia.theme.Localizator;
 public class PrepareToSyncTask extends InitTask {
     public static final String KEY_SYNCDATE = "syncdate";
     public static final String KEY_MBYTESTOSYNC = "mbytesToSync";
-    public static final String KEY_MBYTESTOSYNCDSIK = "mbytesToSyncDisk";
+    public static final String KEY_MBYTESTOSYNCDISK = "mbytesToSyncDisk";
     public final static String KEY_SYNC = "sync";
     public final static String KEY_NEEDSSYNC = "needsSync";
 
@@ -61,10 +61,10 @@ public class PrepareToSyncTask extends InitTask {
         // Stops at the first host whose connect returns code 0. An empty host array tries nothing
         // and ends in the failure result.
         for (int i = 0; i < syncObjects.length && !prepared; ++i) {
-            String syncObject = syncObjects[i].getHost();
+            String host = syncObjects[i].getHost();
             // Reassigned on each pass, so after the loop mSync is the last host tried, which is
             // the connected one when prepared is true.
-            mSync = SyncDirFactory.createSync(syncObject, datapath);
+            mSync = SyncDirFactory.createSync(host, datapath);
             if (mSync != null) {
                 MinimalProps props = BenchmarkApplication.getMinimalProps(mContext);
                 for (String syncProp : props.syncProps) {

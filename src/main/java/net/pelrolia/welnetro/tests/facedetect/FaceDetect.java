@@ -148,13 +148,13 @@ public class FaceDetect extends JTestBase {
 
 	@Override
 	public String result() {
-		long result0 = 0;
+		long computeTime = 0;
 		for ( int i = 0; i < resultVec.size(); i++){
-        	result0 += resultVec.get(i);
+        	computeTime += resultVec.get(i);
         }
 		
 		// Nanoseconds to seconds.
-		double time = result0 / 1e6 / 1000.0;
+		double time = computeTime / 1e6 / 1000.0;
 		Log.i("_logcat_", "iterCount: " + resultVec.size());
 		Log.i("_logcat_", "computeTime: " + time + " sec");
 		// For example, 100 iterations of 1280*720 = 921600 pixels over 2 s of compute give 46.08

@@ -453,20 +453,20 @@ public class FaceDetectCalculator {
 			InputRect r1 = result.get(i);
 			PointF o1 = r1.center();
 			
-			int currConfidency = 0;
+			int currConfidence = 0;
 			// After removing j, the j-- and the j++ below cancel, so the element that slid into
 			// slot j is tested next.
 			for (int j = i + 1; j < count;) {
 				InputRect r2 = result.get(j);
 				PointF o2 = r2.center();
-				PointF ran = new PointF(o1.x - o2.x, o1.y - o2.y);
-				float distance = ran.length();
+				PointF offset = new PointF(o1.x - o2.x, o1.y - o2.y);
+				float distance = offset.length();
 
 				// Centers closer than a sixth of the wider box count as the same face; for widths
 				// 40 and 43 the limit is about 7.17 pixels. The pair is replaced by its bounding
 				// box and o1 moves to its new center.
 				if (distance < Math.max(r1.width, r2.width) / 6.0f) {
-					currConfidency++;
+					currConfidence++;
 					int right = Math.max(r1.right(), r2.right()), bottom = Math.max(r1.bottom(), r2.bottom());
 					r1.x = Math.min(r1.x, r2.x);
 					r1.y = Math.min(r1.y, r2.y);
@@ -482,7 +482,7 @@ public class FaceDetectCalculator {
 			}
 			// A box that absorbed no neighbour is dropped as an isolated hit; i-- keeps the loop
 			// on the element that moved into slot i.
-			if (currConfidency < 1) {
+			if (currConfidence < 1) {
 				result.remove(i);
 				count--;
 				i--;

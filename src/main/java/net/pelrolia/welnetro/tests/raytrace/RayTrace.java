@@ -123,7 +123,7 @@ public class RayTrace extends JTestBase {
 
 	@Override
     public void run() {
-		int currTileIdX, currTileIdY;
+		int currTileRow, currTileColumn;
 		int currTileOffsetX, currTileOffsetY;
         long duration = 10000;
         long timeDelta = 0;
@@ -137,18 +137,16 @@ public class RayTrace extends JTestBase {
 			renderer.requestClear();
 			for (int currTile = 0; currTile < tileCount; currTile++) {
 
-				// currTileIdX holds the row and currTileIdY the column, so the offsets use them
-				// crosswise. For example, index 13 gives row 1 and column 5, which is offset
-				// (1280, 256).
-				currTileIdX = tileGridShuffled.get(currTile) / tileX;
-				currTileIdY = tileGridShuffled.get(currTile) % tileX;					
+				// For example, index 13 gives row 1 and column 5, which is offset (1280, 256).
+				currTileRow = tileGridShuffled.get(currTile) / tileX;
+				currTileColumn = tileGridShuffled.get(currTile) % tileX;					
 				
-				currTileOffsetX = currTileIdY*tileWidth;
-				currTileOffsetY = currTileIdX*tileHeight;
+				currTileOffsetX = currTileColumn*tileWidth;
+				currTileOffsetY = currTileRow*tileHeight;
 
 				// The camera must be refreshed before every compute because the kernel only ever
 				// sees the current tile's corner rays.
-				calculateRSCamera(currTileIdX, currTileIdY);
+				calculateRSCamera(currTileRow, currTileColumn);
 
 				calculator.rsUpdateCamera(hostCameraArray);
 				
