@@ -139,7 +139,7 @@ public class Histogram extends JTestBase {
 		double sec = computeTime / 1000000.0 / 1000.0;
 		// Megapixels per second over compute time. For example, 1280x720 is 921600 pixels, so 100
 		// iterations in 2 s give 92.16 / 2 = 46.08.
-		double score = ((double)currIter * ((double)(imageWidth * imageHeight))) / 1000000.0 / sec;
+		double score = currIter * (imageWidth * imageHeight) / 1000000.0 / sec;
 		String scoreStr = (new BigDecimal(score)).setScale(3, BigDecimal.ROUND_HALF_UP).toPlainString();
 		String result_string = "";
 
